@@ -43,6 +43,11 @@ public class Project1 extends gkApp {
     private gkCoord vcoord2;
     private gkCoord.Mutator varcoord;
     private gkCoord.Mutator varcoord2;
+
+    public static void main(String[] args) {
+        new Project1().start();
+    }
+
     @Override
     public void init() {
         gx = 200;
