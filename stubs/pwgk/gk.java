@@ -18,7 +18,7 @@ public class gk {
 
         public void cls(int argb) {
             g.setColor(new Color(argb, true));
-            g.fillRect(0, 0, screen.getWidth(), screen.getHeight());
+            g.fillRect(0, 0, 800, 600);
         }
 
         public void polygon(gkCoord[] points, int argb) {

@@ -57,7 +57,6 @@ public abstract class gkApp {
             });
             frame.add(panel);
             frame.pack();
-            frame.setResizable(false);
             frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
             init();
             frame.setVisible(true);

@@ -10,10 +10,9 @@ public class gkBitmap {
         image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
     }
 
-    // Fills the rectangle, clipped to the bitmap, blending the four corner colours. The last
-    // argument is not used by this stand-in.
+    // Fills the rectangle, clipped to the bitmap, blending the four corner colours.
     public void gradient_fill(int x, int y, int w, int h, int top_left, int top_right,
-            int bottom_right, int bottom_left, boolean flag) {
+            int bottom_right, int bottom_left, boolean unused) {
         for (int j = Math.max(y, 0); j < Math.min(y + h, image.getHeight()); j++) {
             double v = (j - y) / (double) h;
             for (int i = Math.max(x, 0); i < Math.min(x + w, image.getWidth()); i++) {

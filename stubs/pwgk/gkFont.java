@@ -9,8 +9,7 @@ import java.awt.Graphics2D;
 public class gkFont {
     private static final Font FONT = new Font(Font.MONOSPACED, Font.PLAIN, 16);
 
-    // The second argument is not used by this stand-in.
-    public gkFont(String path, boolean flag) {
+    public gkFont(String path, boolean unused) {
         new gkImage(path);
     }
 

@@ -31,7 +31,6 @@ public class gkImage {
         double h = image.getHeight() * scale;
         double x = pos.get_x() - w * ((handle - 1) % 3) / 2;
         double y = pos.get_y() - h * (2 - (handle - 1) / 3) / 2;
-        gk.gfx.g.drawImage(image, (int) Math.round(x), (int) Math.round(y),
-                (int) Math.round(w), (int) Math.round(h), null);
+        gk.gfx.g.drawImage(image, (int) x, (int) y, (int) w, (int) h, null);
     }
 }

@@ -7,8 +7,7 @@ public class gkSound {
     private final String path;
     private boolean repeat;
 
-    // The second argument is not used by this stand-in.
-    public gkSound(String path, boolean flag) {
+    public gkSound(String path, boolean unused) {
         gk.resource(path);
         this.path = path;
     }
