@@ -4,7 +4,7 @@ package pwgk;
 import java.awt.image.BufferedImage;
 
 public class gkBitmap {
-    final BufferedImage image;
+    public final BufferedImage image;
 
     public gkBitmap(int w, int h) {
         image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);

@@ -59,7 +59,7 @@ public class Project1 extends gkApp {
         gcbr = 0xFF0000FF;
         gcbl = 0xFFF0F0F0;
         gradientbm = new gkBitmap(gw, gh);
-        gradientbm.gradient_fill(gx,gy,gw,gh,gctl,gctr,gcbr,gcbl, true);
+        gradientbm.gradient_fill(0,0,gw,gh,gctl,gctr,gcbr,gcbl, true);
         gradient = new gkImage(gradientbm);
         
         Savage_Henry = new gkImage("/res/Music Scan 7.png");

@@ -9,6 +9,7 @@ import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import pwgk.gk;
+import pwgk.gkBitmap;
 import pwgk.gkCoord;
 import pwgk.gkInput;
 import pwgk.gkSound;
@@ -63,6 +64,7 @@ public class Project1Test {
     @Test
     public void clicksCycleTheDisplays() throws Exception {
         showsAfter(new int[4], "Dead_Cats", "gradient", null, "Savage_Henry");
+        assertEquals(0xFFFF0000, ((gkBitmap) get("gradientbm")).image.getRGB(0, 0));
     }
 
     @Test
