@@ -79,11 +79,11 @@ public class Project1 extends gkApp {
         
         // rotation center of the triangle
         center = new gkCoord(400.0,300.0);
-        vertex1 = new gkCoord(gkCoord.polar(100.0d, 4.71238898038469d)); // up
+        vertex1 = new gkCoord(gkCoord.polar(100.0, Math.PI * 3 / 2)); // up
         // The angles are 2π/3 and π/3 radians, giving two points 210 units below and to either
         // side of the top vertex.
-        vertex2 = new gkCoord(gkCoord.polar(210.0d, 2.0943951023931953d)); // left
-        vertex3 = new gkCoord(gkCoord.polar(210.0d, 1.0471975511965976d)); // right
+        vertex2 = new gkCoord(gkCoord.polar(210.0, Math.PI * 2 / 3)); // left
+        vertex3 = new gkCoord(gkCoord.polar(210.0, Math.PI / 3)); // right
         vcoord = new gkCoord();
         varcoord = vcoord.get_mutator();
         vcoord2 = new gkCoord();
