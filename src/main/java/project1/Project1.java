@@ -122,8 +122,8 @@ public class Project1 extends gkApp {
         if (!image){
             // Counts 0..360 and then restarts at 0, one degree per frame while the triangle is
             // shown.
-            if (rotation >= 360.0d){
-                rotation = 0.0d;
+            if (rotation >= 360.0){
+                rotation = 0.0;
             } else {
                 rotation++;
             }
